@@ -1,0 +1,6 @@
+public interface
+Sortieren
+{
+	public void
+	sortiere(Liste liste);
+}
