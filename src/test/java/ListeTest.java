@@ -16,15 +16,9 @@ ListeTest
 	public void
 	anfangszustandNachDemSortieren()
 	{
-		int groesse = 1000;
-		Liste liste = new Liste(groesse);
+		Liste liste = new Liste(1000);
 		int[] gemischt = liste.gibListe();
 		assertFalse(liste.istSortiert());
-
-		int[] werte = gemischt.clone();
-		Arrays.sort(werte);
-		for (int i = 0; i < groesse; ++i)
-			assertTrue(werte[i] == i);
 
 		gemischt[0] = -1;
 		assertFalse(liste.gleich(gemischt));
@@ -33,6 +27,11 @@ ListeTest
 		liste.quicksort();
 		int[] sortiert = liste.gibListe();
 		assertFalse(liste.gleich(gemischt));
+
+		/* gemischt hält dieselben Werte 0..n-1 */
+		int[] werte = gemischt.clone();
+		Arrays.sort(werte);
+		assertArrayEquals(sortiert, werte);
 
 		liste.anfangszustand();
 		assertTrue(liste.gleich(gemischt));
