@@ -26,12 +26,10 @@ Liste
 			calculating = true;
 			jobs = new Sortierer[numberOfThreads];
 			waiting = new LinkedList<Sortierer>();
-			Thread[] threads = new Thread[numberOfThreads];
 
 			for (int i = 0; i < numberOfThreads; ++i) {
 				waiting.add(jobs[i] = new Sortierer(i));
-				threads[i] = new Thread(jobs[i]);
-				threads[i].start();
+				new Thread(jobs[i]).start();
 			}
 
 			anfordern(0).auftrag(0, liste.length - 1);
