@@ -20,8 +20,7 @@ Benchmark
 	stop()
 	{
 		assert _running;
-		long stop = System.nanoTime();
-		long delta = stop - _start;
+		long delta = System.nanoTime() - _start;
 		print(delta);
 		_running = false;
 		return delta;
